@@ -78,9 +78,9 @@ public class SkullXray extends AppCompatActivity implements MaxAdListener {
       btnmuscular.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-              // The muscular button waits for counter 4 while the other buttons wait for 3;
-              // starting at 1, three muscular taps in a row pass before the fourth shows an ad.
-              if(counter==4)
+              // Like the other five buttons, the muscular button shows an ad when the counter
+              // reaches 3.
+              if(counter==3)
               {
                   showInterstitialAd();
                   counter=1;

@@ -1,0 +1,114 @@
+package com.zaldevo.camera_real.full_body_scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.zaldevo.camera_real.full_body_scanner.admob.MyAds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Jobs 2, 3 and 4: the start screen, the home screen and the exit question. */
+@RunWith(RobolectricTestRunner.class)
+public class StartHomeExitTest {
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static MaxInterstitialAd maxAd(Activity activity) throws ReflectiveOperationException {
+        Field field = activity.getClass().getDeclaredField("interstitialLovin");
+        field.setAccessible(true);
+        return (MaxInterstitialAd) field.get(activity);
+    }
+
+    /** Taps a view while an ad is ready: the progress box shows for 1.5 s, then the ad, then the next screen. */
+    private static String tapThroughAd(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        idle(1499);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        idle(1);
+        assertFalse(progress.isShowing());
+        return next(activity);
+    }
+
+    @Test
+    public void startShowsTheMaxAdThenOpensHomeAndGoesStraightOnWhenNoAdIsLeft() {
+        MyAds.inter = null;
+        MyMainScreen1 start = Robolectric.buildActivity(MyMainScreen1.class).setup().get();
+        idle(0);
+
+        assertEquals(MyMainScreen2.class.getName(), tapThroughAd(start, R.id.btn_start));
+        start.findViewById(R.id.btn_start).performClick();
+        assertEquals(MyMainScreen2.class.getName(), next(start));
+    }
+
+    @Test
+    public void startPrefersTheAdMobAdWhenItsUnitIsSet() throws Exception {
+        MyAds.inter = "inter-unit";
+        MyMainScreen1 start = Robolectric.buildActivity(MyMainScreen1.class).setup().get();
+        idle(0);
+        assertNotNull(start.minterstitial);
+
+        assertEquals(MyMainScreen2.class.getName(), tapThroughAd(start, R.id.btn_start));
+        assertTrue(maxAd(start).isReady());
+    }
+
+    @Test
+    public void homeOpensPickerUnderBothNamesAndBackOpensExit() {
+        MyAds.inter1 = null;
+        MyMainScreen2 home = Robolectric.buildActivity(MyMainScreen2.class).setup().get();
+        idle(0);
+
+        assertEquals(PhotoScanScreen1.class.getName(), tapThroughAd(home, R.id.btn_photo));
+        home.findViewById(R.id.btn_lab).performClick();
+        assertEquals(WelcomActivity.class.getName(), next(home));
+        home.onBackPressed();
+        assertEquals(ExitScreen.class.getName(), next(home));
+        assertFalse(home.isFinishing());
+    }
+
+    /** Records finishAffinity, which Robolectric otherwise treats as a plain finish. */
+    public static class RecordingExitScreen extends ExitScreen {
+        boolean affinityFinished;
+
+        @Override
+        public void finishAffinity() {
+            affinityFinished = true;
+            super.finishAffinity();
+        }
+    }
+
+    @Test
+    public void exitYesClosesTheAppAndNoClosesOnlyTheQuestion() {
+        RecordingExitScreen yes = Robolectric.buildActivity(RecordingExitScreen.class).setup().get();
+        yes.findViewById(R.id.btn_yes).performClick();
+        assertTrue(yes.affinityFinished);
+
+        RecordingExitScreen no = Robolectric.buildActivity(RecordingExitScreen.class).setup().get();
+        no.findViewById(R.id.btn_no).performClick();
+        assertTrue(no.isFinishing());
+        assertFalse(no.affinityFinished);
+    }
+}
