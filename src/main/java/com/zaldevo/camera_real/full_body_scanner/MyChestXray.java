@@ -26,6 +26,12 @@ public class MyChestXray extends AppCompatActivity implements MaxAdListener {
     Button btnskeletal, btnmuscular, btnvascular, btndigestive, btnnervous, btnrespiratory;
     FrameLayout frameLayout;
     int counter = 1;
+    /**
+     * The layout and the images of the skeletal, muscular, vascular, digestive, nervous and
+     * respiratory systems; StartXray puts the back's in their place.
+     */
+    int layout = R.layout.activity_chest_xray;
+    int[] images = {R.drawable.chest7, R.drawable.chest2, R.drawable.chest3, R.drawable.chest6, R.drawable.chest5, R.drawable.chest4};
 
     private MaxInterstitialAd interstitialLovin;
 
@@ -35,7 +41,7 @@ public class MyChestXray extends AppCompatActivity implements MaxAdListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.activity_chest_xray);
+        setContentView(layout);
         AppLovinSdk.getInstance(this)
                 .setMediationProvider(AppLovinMediationProvider.MAX);
         AppLovinSdk.initializeSdk(
@@ -57,12 +63,12 @@ public class MyChestXray extends AppCompatActivity implements MaxAdListener {
         btnnervous = findViewById(R.id.nervous);
         btnrespiratory = findViewById(R.id.respiratory);
 
-        btnmuscular.setOnClickListener(v -> select(btnmuscular, R.drawable.chest2));
-        btnskeletal.setOnClickListener(v -> select(btnskeletal, R.drawable.chest7));
-        btnvascular.setOnClickListener(v -> select(btnvascular, R.drawable.chest3));
-        btndigestive.setOnClickListener(v -> select(btndigestive, R.drawable.chest6));
-        btnnervous.setOnClickListener(v -> select(btnnervous, R.drawable.chest5));
-        btnrespiratory.setOnClickListener(v -> select(btnrespiratory, R.drawable.chest4));
+        btnskeletal.setOnClickListener(v -> select(btnskeletal, images[0]));
+        btnmuscular.setOnClickListener(v -> select(btnmuscular, images[1]));
+        btnvascular.setOnClickListener(v -> select(btnvascular, images[2]));
+        btndigestive.setOnClickListener(v -> select(btndigestive, images[3]));
+        btnnervous.setOnClickListener(v -> select(btnnervous, images[4]));
+        btnrespiratory.setOnClickListener(v -> select(btnrespiratory, images[5]));
     }
 
     /**

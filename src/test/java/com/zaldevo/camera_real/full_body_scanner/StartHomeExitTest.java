@@ -2,7 +2,6 @@ package com.zaldevo.camera_real.full_body_scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Jobs 2, 3 and 4: the start screen, the home screen and the exit question. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +35,13 @@ public class StartHomeExitTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** The screen's own MAX interstitial, a private field of the screen or of the class it extends. */
     static MaxInterstitialAd maxAd(Activity activity) throws ReflectiveOperationException {
-        Field field = activity.getClass().getDeclaredField("interstitialLovin");
+        Class<?> type = activity.getClass();
+        while (Arrays.stream(type.getDeclaredFields()).noneMatch(f -> f.getName().equals("interstitialLovin"))) {
+            type = type.getSuperclass();
+        }
+        Field field = type.getDeclaredField("interstitialLovin");
         field.setAccessible(true);
         return (MaxInterstitialAd) field.get(activity);
     }
@@ -54,25 +59,19 @@ public class StartHomeExitTest {
     }
 
     @Test
-    public void startShowsTheMaxAdThenOpensHomeAndGoesStraightOnWhenNoAdIsLeft() {
-        MyAds.inter = null;
-        MyMainScreen1 start = Robolectric.buildActivity(MyMainScreen1.class).setup().get();
-        idle(0);
-
-        assertEquals(MyMainScreen2.class.getName(), tapThroughAd(start, R.id.btn_start));
-        start.findViewById(R.id.btn_start).performClick();
-        assertEquals(MyMainScreen2.class.getName(), next(start));
-    }
-
-    @Test
-    public void startPrefersTheAdMobAdWhenItsUnitIsSet() throws Exception {
+    public void startShowsTheAdMobAdFirstThenTheMaxAdThenGoesStraightOn() throws Exception {
         MyAds.inter = "inter-unit";
         MyMainScreen1 start = Robolectric.buildActivity(MyMainScreen1.class).setup().get();
         idle(0);
-        assertNotNull(start.minterstitial);
+        MyAds.inter = null; // so the AdMob ad requested when this one closes fails to load
 
         assertEquals(MyMainScreen2.class.getName(), tapThroughAd(start, R.id.btn_start));
         assertTrue(maxAd(start).isReady());
+        idle(0);
+        assertEquals(MyMainScreen2.class.getName(), tapThroughAd(start, R.id.btn_start));
+        assertFalse(maxAd(start).isReady());
+        start.findViewById(R.id.btn_start).performClick();
+        assertEquals(MyMainScreen2.class.getName(), next(start));
     }
 
     @Test
