@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 public class DatabaseReference {
-    public static final String FILE_PROPERTY = "firebase.database.file";
+    private static final String FILE_PROPERTY = "firebase.database.file";
     private final String path;
 
     DatabaseReference(String path) {
