@@ -4,7 +4,7 @@
  * cached in minterstitial by loadInterstitialad, and an AppLovin MAX ad loaded in onCreate.
  * gotoNext picks whichever is available, shows a progress dialog for 1500 ms, then shows that ad.
  * The next screen opens only from the ad's dismissal callback (onAdDismissedFullScreenContent or
- * onAdHidden), or at once when neither ad is ready.
+ * onAdHidden), from the AdMob ad's failure to show, or at once when neither ad is ready.
  */
 package com.zaldevo.camera_real.full_body_scanner;
 
@@ -99,8 +99,8 @@ public class MyMainScreen1 extends AppCompatActivity implements MaxAdListener {
     }
 
     /**
-     * This is the only path to the next screen; it is called from both ad dismissal callbacks and
-     * from gotoNext when no ad is ready.
+     * This is the only path to the next screen; it is called from both ad dismissal callbacks, from
+     * the AdMob ad's failure to show and from gotoNext when no ad is ready.
      */
     private void intentActivities() {
         Intent intent = new Intent(MyMainScreen1.this, MyMainScreen2.class);
@@ -132,6 +132,7 @@ public class MyMainScreen1 extends AppCompatActivity implements MaxAdListener {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                intentActivities();
                             }
 
                             @Override
@@ -197,11 +198,14 @@ public class MyMainScreen1 extends AppCompatActivity implements MaxAdListener {
         if (minterstitial != null) {
             progressBox.setProgressDialog();
             // The 1500 ms delay keeps the progress dialog visible before the ad; the runnable
-            // reads minterstitial when it fires, not when it is posted.
+            // reads minterstitial when it fires, not when it is posted, so a second tap's runnable
+            // finds it already shown and cleared.
             mHandler.postDelayed(new Runnable() {
                 public void run() {
                     progressBox.dismissDialog();
-                    minterstitial.show(MyMainScreen1.this);
+                    if (minterstitial != null) {
+                        minterstitial.show(MyMainScreen1.this);
+                    }
                 }
 
             }, 1500);

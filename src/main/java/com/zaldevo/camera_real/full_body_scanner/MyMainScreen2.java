@@ -116,6 +116,7 @@ public class MyMainScreen2 extends AppCompatActivity implements MaxAdListener {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
+                        intentActivities(pos);
                     }
 
                     @Override
@@ -137,7 +138,7 @@ public class MyMainScreen2 extends AppCompatActivity implements MaxAdListener {
     }
     /**
      * Shows a progress box for 1500 ms, then the ad. The target screen opens from the ad's close
-     * callback, or at once if neither ad is available.
+     * callback, from the AdMob ad's failure to show, or at once if neither ad is available.
      */
     private void showInterstitialAd() {
 
@@ -147,8 +148,10 @@ public class MyMainScreen2 extends AppCompatActivity implements MaxAdListener {
                 public void run() {
                     progressBox.dismissDialog();
                     // The field is read again after the delay, not captured at the moment of the
-                    // tap.
-                    mInterstitialAd1.show(MyMainScreen2.this);
+                    // tap, so a second tap's runnable finds it already shown and cleared.
+                    if (mInterstitialAd1 != null) {
+                        mInterstitialAd1.show(MyMainScreen2.this);
+                    }
                 }
             }, 1500);
         }
@@ -201,12 +204,10 @@ public class MyMainScreen2 extends AppCompatActivity implements MaxAdListener {
     }
 
     /**
-     * When a MAX load fails, this navigates to the last pos even without a tap. At startup pos is
-     * 0, so nothing opens then.
+     * A failed MAX load opens nothing: a tap while no ad is ready has already opened its screen.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        intentActivities(pos);
 
     }
 

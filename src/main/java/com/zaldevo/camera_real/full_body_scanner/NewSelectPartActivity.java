@@ -40,7 +40,7 @@ public class NewSelectPartActivity extends AppCompatActivity implements MaxAdLis
     LinearLayout banner;
     /**
      * Index of the chosen part: 0 foot, 1 lower body, 2 StartXray, 3 chest, 4 skull, 5 belly, 6
-     * leg. It starts at 0, so a navigation with no tap opens the foot screen.
+     * leg. It starts at 0.
      */
     int pos = 0;
     private Handler mHandler = new Handler();
@@ -150,6 +150,7 @@ public class NewSelectPartActivity extends AppCompatActivity implements MaxAdLis
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
+                        intentActivities(pos);
                     }
 
                     @Override
@@ -170,7 +171,7 @@ public class NewSelectPartActivity extends AppCompatActivity implements MaxAdLis
     }
     /**
      * Ad first, then navigation. With either ad ready, a 1500 ms progress box comes before it, and
-     * the screen change waits for the ad to close.
+     * the screen change waits for the ad to close, or for the AdMob ad's failure to show.
      */
     private void showInterstitialAd() {
 
@@ -179,7 +180,10 @@ public class NewSelectPartActivity extends AppCompatActivity implements MaxAdLis
             mHandler.postDelayed(new Runnable() {
                 public void run() {
                     progressBox.dismissDialog();
-                    mInterstitialAd1.show(NewSelectPartActivity.this);
+                    // A second tap's runnable finds the ad already shown and cleared.
+                    if (mInterstitialAd1 != null) {
+                        mInterstitialAd1.show(NewSelectPartActivity.this);
+                    }
                 }
             }, 1500);
         }
@@ -243,9 +247,11 @@ public class NewSelectPartActivity extends AppCompatActivity implements MaxAdLis
 
     }
 
+    /**
+     * A failed MAX load opens nothing: a tap while no ad is ready has already opened its part.
+     */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        intentActivities(pos);
 
     }
 

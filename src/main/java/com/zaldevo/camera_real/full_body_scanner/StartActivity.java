@@ -26,6 +26,7 @@ public class StartActivity extends AppCompatActivity {
      * Delay in milliseconds, so the splash stays for 3 seconds.
      */
     private static int SPLASH_SCREEN_TIME_OUT=3000;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +35,7 @@ public class StartActivity extends AppCompatActivity {
 
         // The main screen opens after the delay whether or not the ad IDs have arrived, so MyAds
         // fields may still be unset when it starts.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent j=new Intent(StartActivity.this, MyMainScreen1.class);
@@ -79,5 +80,10 @@ public class StartActivity extends AppCompatActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay opens no main screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

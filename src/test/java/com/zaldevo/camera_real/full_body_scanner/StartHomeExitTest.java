@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.zaldevo.camera_real.full_body_scanner.admob.MyAds;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -72,6 +74,50 @@ public class StartHomeExitTest {
         assertFalse(maxAd(start).isReady());
         start.findViewById(R.id.btn_start).performClick();
         assertEquals(MyMainScreen2.class.getName(), next(start));
+    }
+
+    /** Two taps inside the progress box's 1.5 s: one ad, one next screen and no progress box left. */
+    static String doubleTapThroughAd(Activity activity, int first, int second) {
+        activity.findViewById(first).performClick();
+        activity.findViewById(second).performClick();
+        idle(1500);
+        String opened = next(activity);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        return opened;
+    }
+
+    /** A tap, then the user leaves the app before the ad is due, so it can't show: the next screen opens anyway. */
+    static String tapAndLeave(ActivityController<? extends Activity> controller, int id) {
+        controller.get().findViewById(id).performClick();
+        controller.pause().stop();
+        idle(1500);
+        return next(controller.get());
+    }
+
+    @Test
+    public void startOpensHomeOnceAfterADoubleTapAndWhenTheAdCannotShow() {
+        MyAds.inter = "inter-unit";
+        ActivityController<MyMainScreen1> controller = Robolectric.buildActivity(MyMainScreen1.class).setup();
+        idle(0);
+
+        assertEquals(MyMainScreen2.class.getName(), doubleTapThroughAd(controller.get(), R.id.btn_start, R.id.btn_start));
+        assertEquals(MyMainScreen2.class.getName(), tapAndLeave(controller, R.id.btn_start));
+    }
+
+    @Test
+    public void homeOpensTheChosenScreenOnceWhateverTheAdsDo() {
+        MyAds.inter1 = "inter1-unit";
+        ActivityController<MyMainScreen2> controller = Robolectric.buildActivity(MyMainScreen2.class).create().start().resume();
+        MyMainScreen2 home = controller.get();
+        home.findViewById(R.id.btn_lab).performClick(); // before either ad has loaded
+        assertEquals(WelcomActivity.class.getName(), next(home));
+        home.onAdLoadFailed("max-unit", new MaxError() {}); // the MAX load then fails, as with no network
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        idle(0);
+
+        assertEquals(WelcomActivity.class.getName(), doubleTapThroughAd(home, R.id.btn_photo, R.id.btn_lab));
+        assertEquals(PhotoScanScreen1.class.getName(), tapAndLeave(controller, R.id.btn_photo));
     }
 
     @Test

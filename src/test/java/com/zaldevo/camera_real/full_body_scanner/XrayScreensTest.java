@@ -11,12 +11,14 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.applovin.mediation.MaxError;
 import com.zaldevo.camera_real.full_body_scanner.admob.MyAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -48,6 +50,19 @@ public class XrayScreensTest {
             idle(1500);
             assertEquals(SCREENS.get(i).getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void pickerOpensOnePartOnlyOnATapWhateverTheAdsDo() {
+        MyAds.inter4 = "inter4-unit";
+        ActivityController<PhotoScanScreen1> controller = Robolectric.buildActivity(PhotoScanScreen1.class).setup();
+        PhotoScanScreen1 picker = controller.get();
+        picker.onAdLoadFailed("max-unit", new MaxError() {}); // as with no network, before any tap
+        idle(0);
+        assertEquals(null, shadowOf(picker).peekNextStartedActivity());
+
+        assertEquals(SkullXray.class.getName(), StartHomeExitTest.doubleTapThroughAd(picker, R.id.img_leg, R.id.img_head));
+        assertEquals(MyChestXray.class.getName(), StartHomeExitTest.tapAndLeave(controller, R.id.img_chest));
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for AdMob's InterstitialAd (the Google Mobile Ads SDK is not rebuilt here): a load
 // answers on the main thread, loaded when the ad unit id is set and not empty; show reports the ad
-// shown, then closed.
+// shown, then closed, or, while the activity is not resumed (the app not in the foreground), failed
+// to show.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,6 +9,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -30,6 +35,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (!((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            callback.onAdFailedToShowFullScreenContent(new AdError("The app is not in the foreground"));
+            return;
+        }
         callback.onAdShowedFullScreenContent();
         new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }

@@ -15,10 +15,13 @@ public class ProgressBox {
         this.activity = activity;
     }
 
+    /** One dialog for the activity, so a second tap before it is dismissed shows no second one. */
     public void setProgressDialog() {
-        dialog = new ProgressDialog(activity);
-        dialog.setMessage("Loading ad...");
-        dialog.setCancelable(false);
+        if (dialog == null) {
+            dialog = new ProgressDialog(activity);
+            dialog.setMessage("Loading ad...");
+            dialog.setCancelable(false);
+        }
         dialog.show();
     }
 
