@@ -67,16 +67,16 @@ public class MyBellyXray extends AppCompatActivity implements MaxAdListener {
         interstitialLovin.loadAd();
 
         // Captured by the click listeners below, so it must stay effectively final.
-        FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.framelayout1);
-        final ScrollView scrollable = (ScrollView) this.findViewById(R.id.btnlay);
+        FrameLayout frameLayout = this.findViewById(R.id.framelayout1);
+        final ScrollView scrollable = this.findViewById(R.id.btnlay);
         Animation slide_left = AnimationUtils.loadAnimation(this, R.anim.slide_left);
         scrollable.startAnimation(slide_left);
-        btnskeletal = (Button) findViewById(R.id.skeletal);
-        btnmuscular = (Button) findViewById(R.id.muscular);
-        btnvascular = (Button) findViewById(R.id.vascular);
-        btndigestive = (Button) findViewById(R.id.digestive);
-        btnnervous = (Button) findViewById(R.id.nervous);
-        btnrespiratory = (Button) findViewById(R.id.respiratory);
+        btnskeletal = findViewById(R.id.skeletal);
+        btnmuscular = findViewById(R.id.muscular);
+        btnvascular = findViewById(R.id.vascular);
+        btndigestive = findViewById(R.id.digestive);
+        btnnervous = findViewById(R.id.nervous);
+        btnrespiratory = findViewById(R.id.respiratory);
         // Every button handler follows the same pattern: advance or reset the shared counter, set
         // its own image, then mark only itself as pressed and the other five as unpressed.
         btnmuscular.setOnClickListener(new View.OnClickListener() {

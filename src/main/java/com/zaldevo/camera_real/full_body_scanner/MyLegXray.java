@@ -63,16 +63,16 @@ public class MyLegXray extends AppCompatActivity implements MaxAdListener
         interstitialLovin.loadAd();
 
 
-        final FrameLayout frameLayout=(FrameLayout)findViewById(R.id.framelayout1);
-        ScrollView scrollView=(ScrollView)findViewById(R.id.btnlay);
+        final FrameLayout frameLayout=findViewById(R.id.framelayout1);
+        ScrollView scrollView=findViewById(R.id.btnlay);
         Animation animation= AnimationUtils.loadAnimation(this,R.anim.slide_left);
         scrollView.startAnimation(animation);
-        btnskeletal=(Button)findViewById(R.id.skeletal);
-        btnmuscular=(Button)findViewById(R.id.muscular);
-        btnvascular=(Button)findViewById(R.id.vascular);
-        btndigestive=(Button)findViewById(R.id.digestive);
-        btnnervous=(Button)findViewById(R.id.nervous);
-        btnrespiratory=(Button)findViewById(R.id.respiratory);
+        btnskeletal=findViewById(R.id.skeletal);
+        btnmuscular=findViewById(R.id.muscular);
+        btnvascular=findViewById(R.id.vascular);
+        btndigestive=findViewById(R.id.digestive);
+        btnnervous=findViewById(R.id.nervous);
+        btnrespiratory=findViewById(R.id.respiratory);
 
         btnmuscular.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -69,7 +69,7 @@ public class MyMainScreen1 extends AppCompatActivity implements MaxAdListener {
         FirebaseApp.initializeApp(this);
         loadInterstitialad();
 
-        banner = (LinearLayout) findViewById(R.id.banner_id);
+        banner = findViewById(R.id.banner_id);
         Admob.loadAds(banner, MyMainScreen1.this);
 
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );

@@ -60,7 +60,7 @@ public class MyMainScreen2 extends AppCompatActivity implements MaxAdListener {
         // Both networks are loaded at startup. showInterstitialAd prefers the AdMob ad and falls
         // back to the AppLovin one.
         loadInterstitialad();
-        banner = (LinearLayout) findViewById(R.id.banner_s2);
+        banner = findViewById(R.id.banner_s2);
         Admob.loadAds(banner,this);
 
         // Applovin Init
@@ -75,8 +75,8 @@ public class MyMainScreen2 extends AppCompatActivity implements MaxAdListener {
         } );
         loadInterstitialApplovin();
 
-        btn_photo = (ImageView) findViewById(R.id.btn_photo);
-        btn_lab = (ImageView) findViewById(R.id.btn_lab);
+        btn_photo = findViewById(R.id.btn_photo);
+        btn_lab = findViewById(R.id.btn_lab);
         btn_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -66,15 +66,15 @@ public class NewSelectPartActivity extends AppCompatActivity implements MaxAdLis
             }
         } );
         loadInterstitialApplovin();
-        img_foot = (ImageView) findViewById(R.id.img_foot);
-        img_lowerbody = (ImageView) findViewById(R.id.img_lowerbody);
+        img_foot = findViewById(R.id.img_foot);
+        img_lowerbody = findViewById(R.id.img_lowerbody);
         // The field img_back is bound to the view img_next, and tapping it leads to StartXray
         // through pos 2.
-        img_back = (ImageView) findViewById(R.id.img_next);
-        img_chest = (ImageView) findViewById(R.id.img_chest);
-        img_head = (ImageView) findViewById(R.id.img_head);
-        img_belly = (ImageView) findViewById(R.id.img_belly);
-        img_leg = (ImageView) findViewById(R.id.img_leg);
+        img_back = findViewById(R.id.img_next);
+        img_chest = findViewById(R.id.img_chest);
+        img_head = findViewById(R.id.img_head);
+        img_belly = findViewById(R.id.img_belly);
+        img_leg = findViewById(R.id.img_leg);
 
         img_foot.setOnClickListener(new View.OnClickListener() {
             @Override
