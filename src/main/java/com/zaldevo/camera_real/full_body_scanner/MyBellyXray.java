@@ -3,6 +3,8 @@ package com.zaldevo.camera_real.full_body_scanner;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -42,12 +44,10 @@ public class MyBellyXray extends AppCompatActivity implements MaxAdListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or
-        // the framework throws.
-        this.requestWindowFeature(1);
-        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set in both value and mask so
-        // only that bit changes.
-        this.getWindow().setFlags(1024, 1024);
+        // The title feature must be requested before setContentView or the framework throws.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_FULLSCREEN is set in both value and mask so only that bit changes.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_belly_xray);
 
         // The mediation provider is set before initializeSdk so the SDK starts in its MAX mode.
