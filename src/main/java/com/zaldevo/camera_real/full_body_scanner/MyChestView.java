@@ -102,7 +102,7 @@ public class MyChestView extends FrameLayout {
         // Corners are relative to the touch point: on a 1080x1920 display the left is mCx+308.6
         // and the top mCy+240, and the right is mCx+120 and bottom mCy-40; RectF does not sort
         // them.
-        RectF lens = new RectF(this.mCx + (w / (float) 3.5), this.mCy + (h / (float) 8), this.mCx + lenswidth, this.mCy + lensheight);
+        RectF lens = new RectF(this.mCx + (w / 3.5f), this.mCy + (h / 8f), this.mCx + lenswidth, this.mCy + lensheight);
         // Rotating 180 degrees about the touch point flips the offsets, so the lens and the dot
         // draw up and to the left of the finger.
         canvas.rotate(180f, this.mCx, this.mCy);
@@ -125,10 +125,8 @@ public class MyChestView extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
-        this.parentWidth = parentWidth;
-        int parentHeight = MeasureSpec.getSize(heightMeasureSpec);
-        this.parentHeight = parentHeight;
+        parentWidth = MeasureSpec.getSize(widthMeasureSpec);
+        parentHeight = MeasureSpec.getSize(heightMeasureSpec);
         // Takes the full size offered by the parent whatever the measure mode; the super call then
         // measures the children.
         this.setMeasuredDimension(parentWidth, parentHeight);
