@@ -94,11 +94,11 @@ public class MyLowerBodyView extends FrameLayout
 
         // Both corners are offsets from the touch point. With a 1080×1920 display, left =
         // mCx+308.6 and top = mCy+240, right = mCx+120 and bottom = mCy-40.
-        RectF rectf2 = new RectF(mCx+width/3.5f, mCy+height/8f, mCx + lenswidth, mCy + lensheight);
+        RectF rect = new RectF(mCx+width/3.5f, mCy+height/8f, mCx + lenswidth, mCy + lensheight);
         // The canvas is turned 180° about the touch point, so the box and dot drawn after this
         // land on the opposite side of the finger.
         canvas.rotate(180,mCx,mCy);
-        canvas.drawRect(rectf2, mBackgroundPaint);
+        canvas.drawRect(rect, mBackgroundPaint);
 
 
         //circle
@@ -112,7 +112,7 @@ public class MyLowerBodyView extends FrameLayout
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.BLACK);
         paint.setStrokeWidth(5);
-        canvas.drawRect(rectf2, paint);
+        canvas.drawRect(rect, paint);
 
     }
 

@@ -62,9 +62,9 @@ public class SkullXray extends AppCompatActivity implements MaxAdListener {
 
         FrameLayout frameLayout=findViewById(R.id.framelayout1);
             
-        ScrollView linearLayout=findViewById(R.id.btnlay);
+        ScrollView scrollView=findViewById(R.id.btnlay);
         Animation aniSlide= AnimationUtils.loadAnimation(SkullXray.this,R.anim.slide_left);
-        linearLayout.startAnimation(aniSlide);
+        scrollView.startAnimation(aniSlide);
         
         
         btnskeletal=findViewById(R.id.skeletal);
