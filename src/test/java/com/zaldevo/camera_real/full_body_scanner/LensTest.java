@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 7: the lens of the five x-ray screens that have one. */
+/** The lens of the five x-ray screens that have one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LensTest {

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** Job 1: the splash, started as Android's launcher starts the app. */
+/** The splash, started as Android's launcher starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private static final String FILE = "firebase.database.file";

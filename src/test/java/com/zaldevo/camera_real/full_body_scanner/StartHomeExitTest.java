@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 2, 3 and 4: the start screen, the home screen and the exit question. */
+/** The start screen, the home screen and the exit question. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeExitTest {
 
